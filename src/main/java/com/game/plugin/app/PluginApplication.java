@@ -79,7 +79,8 @@ public class PluginApplication implements Application.ActivityLifecycleCallbacks
                         FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
         });
-        decor.addView(button, DisplayUtils.getIns().dip2px(48), DisplayUtils.getIns().dip2px(48));
+        int size = DisplayUtils.getIns().dip2px(48);
+        decor.addView(button, size, size);
     }
 
     @Override
