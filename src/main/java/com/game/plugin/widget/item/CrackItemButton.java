@@ -17,7 +17,6 @@ import com.game.plugin.utils.SocketUtils;
 public class CrackItemButton {
     public static void addItemButtonLayout(LinearLayout contentLayout, CrackItemData data) {
         final Context context = contentLayout.getContext();
-        final CrackItemData itemData = data;
         TextView button = new TextView(context);
         button.setText(data.value);
         button.setGravity(Gravity.CENTER);
@@ -29,17 +28,17 @@ public class CrackItemButton {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemData.value.contains("内购")) {
+                if (data.value.contains("内购")) {
                     Toast.makeText(context, "请在商店(INVENTORY)中开启，开启后直接Buy(购买),金钱反增", Toast.LENGTH_SHORT).show();
                 }
-                if (itemData.value.contains("无限子弹")) {
+                if (data.value.contains("无限子弹")) {
                     Toast.makeText(context, "无限子弹某些场景可能会失效", Toast.LENGTH_SHORT).show();
                 }
-                if (itemData.value.contains("黄金霰弹") && !itemData.value.contains("无限子弹")) {
+                if (data.value.contains("黄金霰弹") && !data.value.contains("无限子弹")) {
                     Toast.makeText(context, "请在战斗中开启，确保枪中有子弹", Toast.LENGTH_SHORT).show();
                 }
                 //通过 socket 发送点击通知
-                SocketUtils.getIns().send(itemData.key, (int) System.currentTimeMillis());
+                SocketUtils.getIns().send(data.key, (int) System.currentTimeMillis());
             }
         });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

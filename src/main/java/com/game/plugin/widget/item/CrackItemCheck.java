@@ -19,7 +19,6 @@ public class CrackItemCheck {
     public static void addItemCheckLayout(LinearLayout contentLayout, CrackItemData data) {
         LoggerUtils.i("CrackItemCheck",new Object[]{data.key, data.value});
         final Context context = contentLayout.getContext();
-        final CrackItemData itemData= data;
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(Gravity.CENTER);
         FwCrackItemView textView = new FwCrackItemView(context);
@@ -32,22 +31,22 @@ public class CrackItemCheck {
                 if (!PluginApplication.mApp.check(v.getContext())) {
                     return;
                 }
-                checkView.setCheck(!itemData.open);
+                checkView.setCheck(!data.open);
             }
         });
         layout.addView(textView, new LinearLayout.LayoutParams(0,
                 DisplayUtils.getIns().dip2px(30), 1));
 
-        checkView.setCheck(itemData.open);
+        checkView.setCheck(data.open);
         checkView.setOnCheckListener(new CheckHelper.OnCheckListener() {
             @Override
             public void onCheckChange(View view, boolean open) {
-                LoggerUtils.i(Boolean.valueOf(open));
-                itemData.open = open;
-                if (open && itemData.value.equals("游戏加速x2")) {
+                LoggerUtils.i(open);
+                data.open = open;
+                if (open && data.value.equals("游戏加速x2")) {
                     Toast.makeText(context, "加速开启后，mod按钮可能会变得不灵敏，请多点几次呼出菜单", Toast.LENGTH_SHORT).show();
                 }
-                SocketUtils.getIns().send(itemData.key, itemData.open ? 1 : 0);
+                SocketUtils.getIns().send(data.key, data.open ? 1 : 0);
             }
         });
 
