@@ -27,9 +27,9 @@ public class SplashActivity extends Activity {
 	 * 展示广告
 	 */
 	private boolean showAd(Context context) {
-		LinearLayout l = new LinearLayout(context);
-		l.setOrientation(LinearLayout.VERTICAL);
-		l.setGravity(Gravity.CENTER_HORIZONTAL);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 		c ad = com.dravera.b.c.c()
 				.d();
 
@@ -47,7 +47,7 @@ public class SplashActivity extends Activity {
 						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 					}
 				}
-				com.dravera.d.a view = new a(context);
+				a view = new a(context);
 				view.setData(ad);
 				view.setAdListener(new a.a_2() {
 
@@ -61,9 +61,9 @@ public class SplashActivity extends Activity {
 						SplashActivity.this.finish();
 					}
 				});
-				l.addView(view);
+				layout.addView(view);
 
-				setContentView(l, new FrameLayout.LayoutParams(
+				setContentView(layout, new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT,
 						FrameLayout.LayoutParams.MATCH_PARENT));
 

@@ -108,9 +108,9 @@ public class SplashActivity extends Activity {
 		case 1:
 			for(int i = 0; i < permissions.length; i++)
 			{
-				String srtPermissions = permissions[i];
+				String strPermission = permissions[i];
 				int iGrantResults = grantResults[i];
-				if(srtPermissions.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+				if(strPermission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
 						iGrantResults == PackageManager.PERMISSION_GRANTED)
 				{
 					m_SplashActivityHandler.sendEmptyMessage(1);
