@@ -24,7 +24,7 @@ public class SUtils {
 
 	public static boolean isFirstRun(Context context)
 	{
-		return !context.getSharedPreferences("copy_data", 0).getBoolean("copied", false);
+		return !context.getSharedPreferences("copy_data", Context.MODE_PRIVATE).getBoolean("copied", false);
 	}
 
 	public static void copy_data(Context context) throws Exception
@@ -43,7 +43,7 @@ public class SUtils {
 			out.close();
 			in.close();
 		}
-		context.getSharedPreferences("copy_data", 0).edit().putBoolean("copied", true).commit();
+		context.getSharedPreferences("copy_data", Context.MODE_PRIVATE).edit().putBoolean("copied", true).commit();
 	}
 
 	public static String getGameStartActivityName(Context context)

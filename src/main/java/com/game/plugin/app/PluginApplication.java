@@ -3,6 +3,7 @@ package com.game.plugin.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -58,7 +59,7 @@ public class PluginApplication implements Application.ActivityLifecycleCallbacks
         final TextView button = new TextView(activity);
         button.setTag("MOD");
         button.setText("MOD");
-        button.setTextColor(0xffffffff);
+        button.setTextColor(Color.WHITE);
         button.setGravity(Gravity.CENTER);
         button.setBackgroundDrawable(new CrackButtonBgDrawable());
         button.setOnClickListener(new View.OnClickListener() {
